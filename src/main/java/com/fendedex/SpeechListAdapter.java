@@ -1,0 +1,79 @@
+package com.fendedex;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import learning.french.language.R;
+
+/**
+ * Row adapter that shows three texts per entry and speaks entries through the shared TextToSpeech
+ * objects.
+ */
+public class SpeechListAdapter extends ArrayAdapter {
+
+        private final Activity activity;
+
+        private final String[] primaryTexts;
+
+        private final String[] secondaryTexts;
+
+        private final String[] tertiaryTexts;
+
+        TextView firstText, secondText, thirdText;
+
+        LinearLayout leftButtonLayout;
+
+        LinearLayout rightButtonLayout;
+
+        /**
+         * The row count comes from speechDate. transName and otherInfo need at least as many
+         * entries, or getView fails with an index error.
+         */
+        public SpeechListAdapter(Activity activity, String[] speechDate, String[] transName, String[] otherInfo) {
+            super(activity, R.layout.customlistview1, speechDate);
+            this.activity = activity;
+            this.primaryTexts = speechDate;
+            this.secondaryTexts = transName;
+            this.tertiaryTexts = otherInfo;
+        }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        LayoutInflater inflater = activity.getLayoutInflater();
+        // A fresh row is inflated on every call, and convertView is never reused.
+        View rowView = inflater.inflate(R.layout.customlistview1, null, true);
+
+        // These fields are overwritten for each row, so they only refer to the last row built.
+        firstText = (TextView) rowView.findViewById(R. id.text111);
+
+        secondText = (TextView) rowView.findViewById(R. id.text222);
+
+        thirdText = (TextView) rowView.findViewById(R. id.text333);
+
+        leftButtonLayout = (LinearLayout) rowView.findViewById(R. id.lll444);
+        rightButtonLayout = (LinearLayout) rowView.findViewById(R. id.lll555);
+
+        firstText.setText(primaryTexts[position]);
+
+        secondText.setText(secondaryTexts[position]);
+
+        thirdText.setText(tertiaryTexts[position]);
+
+        leftButtonLayout.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // Queue mode 0 is QUEUE_FLUSH, so a tap cuts off speech still playing. languageCodes
+            // and pronunciations must cover every position, and both TTS objects must be set
+            // before any tap.
+            AdUtils.AppState.primaryTts.speak(String.valueOf(AdUtils.AppState.languageCodes[position]), 0, null);          } }); rightButtonLayout.setOnClickListener(new View.OnClickListener() {        @Override
+        public void onClick(View v) {
+            AdUtils.AppState.secondaryTts.speak(String.valueOf(AdUtils.AppState.pronunciations[position]), 0, null);          } });
+            return rowView;
+    }
+}
