@@ -1,0 +1,135 @@
+package com.fendedex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.CountDownTimer;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdView;
+import com.unity3d.services.banners.BannerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdUtilsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Counts its starts: a started CountDownTimer ticks once at once. */
+    static class RetryTimer extends CountDownTimer {
+        int starts;
+
+        RetryTimer() {
+            super(60000, 60000);
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            starts++;
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    }
+
+    @Before
+    public void setSplashState() {
+        AdUtils.AppState.appContext = context;
+        AdUtils.AppState.testMode = Boolean.FALSE;
+        AppLog.debugEnabled = Boolean.FALSE;
+    }
+
+    @Test
+    public void bannerNetworks() {
+        LinearLayout banner = new LinearLayout(context);
+        AdUtils.loadBanner("id", "admob", banner, new s1.h_2(context), null, null, null, null, null);
+        assertEquals(0, banner.getChildCount());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please choose"));
+
+        AdView fbView = new AdView(context);
+        AdUtils.loadBanner("id", "fb", banner, null, null, fbView, AdUtils.createFacebookAdListener(null), null, null);
+        BannerView unityView = new BannerView(context);
+        AdUtils.loadBanner("id", "unity", banner, null, null, null, null, unityView, null);
+        assertEquals(fbView, banner.getChildAt(0));
+        assertEquals(unityView, banner.getChildAt(1));
+    }
+
+    @Test
+    public void versionNameFallsBackForUnknownPackage() {
+        Context unknown = new ContextWrapper(context) {
+            @Override
+            public String getPackageName() {
+                return "not.installed.app";
+            }
+        };
+        assertEquals("6", AdUtils.getVersionName(unknown));
+    }
+
+    @Test
+    public void testAdUnitsReplaceConfiguredOnesOnlyInTestMode() {
+        String configured = AdConfig.bannerAdUnitId;
+        AdUtils.useTestAdUnits();
+        assertEquals(configured, AdConfig.bannerAdUnitId);
+        AdUtils.AppState.testMode = Boolean.TRUE;
+        try {
+            AdUtils.useTestAdUnits();
+            assertTrue(AdConfig.bannerAdUnitId.startsWith("ca-app-pub-3940256099942544/"));
+        } finally {
+            AdConfig.bannerAdUnitId = configured;
+        }
+    }
+
+    @Test
+    public void loadErrorsStartTheRetryTimerGiven() {
+        RetryTimer admob = new RetryTimer();
+        RetryTimer facebook = new RetryTimer();
+        RetryTimer notLoaded = new RetryTimer();
+        RetryTimer showError = new RetryTimer();
+        AdUtils.createAdMobBannerListener(admob).e(new s1.l_2("no fill"));
+        AdUtils.createFacebookAdListener(facebook).onError(null, new AdError(1001, "no fill"));
+        s1.k_2 interstitial = AdUtils.createInterstitialListener(notLoaded, showError);
+        interstitial.b();
+        interstitial.c(new s1.b_2("not ready"));
+        AdUtils.createAdMobBannerListener(null).e(new s1.l_2("no fill"));
+        AdUtils.createFacebookAdListener(null).onError(null, new AdError(1001, "no fill"));
+        AdUtils.createInterstitialListener(null, null).b();
+        AdUtils.createInterstitialListener(null, null).c(new s1.b_2("not ready"));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (RetryTimer timer : new RetryTimer[] {admob, facebook, notLoaded, showError}) {
+            assertEquals(1, timer.starts);
+        }
+    }
+
+    @Test
+    public void errorsAreLoggedOnlyInDebug() {
+        ShadowLog.clear();
+        AdUtils.createAdMobBannerListener(null).e(new s1.l_2("quiet"));
+        assertTrue(ShadowLog.getLogsForTag(AppLog.TAG).isEmpty());
+        AppLog.debugEnabled = Boolean.TRUE;
+        AdUtils.createAdMobBannerListener(null).e(new s1.l_2("no fill"));
+        assertEquals(AppLog.admobErrorPrefix + "no fill", ShadowLog.getLogsForTag(AppLog.TAG).get(0).msg);
+    }
+
+    @Test
+    public void consentCallbackGrantsAndStartsTimer() {
+        SplashActivity splash = SplashActivityTest.launch();
+        AdUtils.AppState.consentGranted = false;
+        RetryTimer timer = new RetryTimer();
+        AdUtils.createConsentCallback(splash, timer).a();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdUtils.AppState.consentGranted);
+        assertEquals(1, timer.starts);
+    }
+}
