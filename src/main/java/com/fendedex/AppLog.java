@@ -24,7 +24,8 @@ abstract class AppLog {
         static String consentErrorPrefix = "Consent information update failed";
         static String fbAdErrorPrefix = "Audience Network banner error: ";
         static String fbAdLoadedMessage = "Audience Network banner loaded";
-        static String fbAdClickedMessage = "Audience Network banner clicked or seen";
+        static String fbAdClickedMessage = "Audience Network banner clicked";
+        static String fbAdImpressionMessage = "Audience Network banner impression";
         static String admobErrorPrefix = "AdMob banner failed to load: ";
         static String admobAdLoadedMessage = "AdMob banner loaded";
         static String admobAdOpenedMessage = "AdMob banner opened";

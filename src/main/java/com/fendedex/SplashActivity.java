@@ -46,11 +46,11 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 
     private Activity currentActivity;
     Button startButton;
-    static TextView progressText;
-    static TextView loadingText;
-    static TextView nextLevelText;
-    static TextView lessonNumberText;
-    static TextView emailText;
+    TextView progressText;
+    TextView loadingText;
+    TextView nextLevelText;
+    TextView lessonNumberText;
+    TextView emailText;
     /**
      * tickCount and loadCount are static, so they outlive this instance; onCreate resets both to
      * 0.
@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
             if (!loading && !isAdReady()) {
                 loading = true;
                 AdRequest request = new AdRequest.Builder().g();
-                u1.a_2.b(applicationContext, AdConfig.rewardAdUnitId, request, 1, SplashActivity.this.adLoadCallback);
+                u1.a_2.b(applicationContext, AdConfig.interstitialAdUnitId, request, 1, SplashActivity.this.adLoadCallback);
                 // the load callback already cleared the flag, so a later request may start again
                 if (!AdUtils.AppState.adLoadActive) {
                     loading = false;

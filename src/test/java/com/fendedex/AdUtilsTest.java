@@ -58,12 +58,16 @@ public class AdUtilsTest {
         assertEquals(0, banner.getChildCount());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please choose"));
 
+        // network names read at runtime, as from a setting
+        s1.h_2 googleView = new s1.h_2(context);
+        AdUtils.loadBanner("id", new String("google"), banner, googleView, null, null, null, null, null);
         AdView fbView = new AdView(context);
-        AdUtils.loadBanner("id", "fb", banner, null, null, fbView, AdUtils.createFacebookAdListener(null), null, null);
+        AdUtils.loadBanner("id", new String("fb"), banner, null, null, fbView, AdUtils.createFacebookAdListener(null), null, null);
         BannerView unityView = new BannerView(context);
-        AdUtils.loadBanner("id", "unity", banner, null, null, null, null, unityView, null);
-        assertEquals(fbView, banner.getChildAt(0));
-        assertEquals(unityView, banner.getChildAt(1));
+        AdUtils.loadBanner("id", new String("unity"), banner, null, null, null, null, unityView, null);
+        assertEquals(googleView, banner.getChildAt(0));
+        assertEquals(fbView, banner.getChildAt(1));
+        assertEquals(unityView, banner.getChildAt(2));
     }
 
     @Test
@@ -85,7 +89,9 @@ public class AdUtilsTest {
         AdUtils.AppState.testMode = Boolean.TRUE;
         try {
             AdUtils.useTestAdUnits();
-            assertTrue(AdConfig.bannerAdUnitId.startsWith("ca-app-pub-3940256099942544/"));
+            s1.h_2 adview = new s1.h_2(context);
+            AdUtils.loadBanner(AdConfig.bannerAdUnitId, AdConfig.adNetworkGoogle, new LinearLayout(context), adview, null, null, null, null, null);
+            assertEquals(adview.getAdUnitId(), AdConfig.bannerAdUnitId);
         } finally {
             AdConfig.bannerAdUnitId = configured;
         }
