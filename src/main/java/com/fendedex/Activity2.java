@@ -41,7 +41,7 @@ public class Activity2 extends AppCompatActivity {
         ListView listView = findViewById(R.id.listView1);
         listView.setAdapter(new SpeechListAdapter(this, words, meanings, sounds));
         LinearLayout bannerLayout = findViewById(R.id.bannerLayout);
-        AdUtils.loadBanner(AdConfig.bannerAdUnitId, AdConfig.adNetworkGoogle, bannerLayout, new s1.h_2(this), AdUtils.createAdMobBannerListener(AdUtils.AppState.bannerRetryTimer), null, null, null, null);
+        AdUtils.loadBanner(AdConfig.bannerAdUnitId, AdConfig.adNetworkGoogle, bannerLayout, new com.google.android.gms.ads.AdView(this), AdUtils.createAdMobBannerListener(AdUtils.AppState.bannerRetryTimer), null, null, null, null);
         findViewById(R.id.buttonShare).setOnClickListener(view -> AdUtils.shareApp(this, getPackageName(), getString(R.string.app_name)));
         findViewById(R.id.buttonRate).setOnClickListener(view -> AdUtils.openPlayStore(this, getPackageName()));
     }

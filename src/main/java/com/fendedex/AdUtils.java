@@ -16,13 +16,14 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.unity3d.services.banners.BannerView;
-
-import s1.AdListener;
-import s1.AdRequest;
-import s1.l_2;
 
 /**
  * Static helpers for ads, consent, sharing and store links. They read and write the shared
@@ -35,18 +36,16 @@ abstract class AdUtils {
      * adLoadActive is set when the callback is built, not when the request is sent. It stays true
      * until a load or a failure is reported.
      */
-    public static u1.a_2.a_3 createInterstitialCallback(final s1.k_2 adEventListener, final Activity activity) {
+    public static AppOpenAd.AppOpenAdLoadCallback createInterstitialCallback(final FullScreenContentCallback adEventListener, final Activity activity) {
         AdUtils.AppState.adLoadActive = true;
-        return new u1.a_2.a_3() {
+        return new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(l_2 error) {                          AppLog.log(AppLog.interstitialLoadErrorPrefix + " with error = " + error.toString());                          AdUtils.AppState.adLoadActive = false;                    super.a(error);                    }
+            public void onAdFailedToLoad(LoadAdError error) {                          AppLog.log(AppLog.interstitialLoadErrorPrefix + " with error = " + error.toString());                          AdUtils.AppState.adLoadActive = false;                    super.onAdFailedToLoad(error);                    }
 
             // The event listener is attached before the ad can be shown. The ad is shown at once
-            // only if consent was granted; otherwise it is only handed on to super.b.
-            public void c(u1.a_2 ad2) {                          AppLog.log(AppLog.interstitialLoadedMessage);                          ad2.c(adEventListener);                          AdUtils.AppState.adLoadActive = false;                          if (AdUtils.AppState.consentGranted) {                                ad2.d(activity);                        }                          super.b(ad2);                    }
-            // Generic entry point that forwards to c, so the cast assumes only u1.a_2 values
-            // arrive here.
-            @Override             public void b(Object obj) {                    c((u1.a_2) obj);              }
+            // only if consent was granted; otherwise it is only handed on to super.onAdLoaded.
+            @Override
+            public void onAdLoaded(AppOpenAd ad2) {                          AppLog.log(AppLog.interstitialLoadedMessage);                          ad2.setFullScreenContentCallback(adEventListener);                          AdUtils.AppState.adLoadActive = false;                          if (AdUtils.AppState.consentGranted) {                                ad2.show(activity);                        }                          super.onAdLoaded(ad2);                    }
         };
     }
 
@@ -71,7 +70,7 @@ abstract class AdUtils {
      * warnInvalidAdNetwork runs first, so an unknown network name shows a toast but does not stop
      * the call. Whenever an ad view is added, banner must be non-null.
      */
-    public static void loadBanner(String androidId, String s2, LinearLayout banner, s1.h_2 adview, AdListener adListener, AdView adView, com.facebook.ads.AdListener facebookbanneListener, BannerView bannerView, BannerView.IListener unityBannerListener) {          warnInvalidAdNetwork(s2);          Boolean bool = AdUtils.AppState.testMode;          if (bool != null && bool.booleanValue()) {                AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");          }          if (banner != null) {            banner.setVisibility(View.VISIBLE);        }          if (adview != null && String.valueOf(s2).equals("google")) {            if (AdUtils.AppState.testMode) {                adRequest = new AdRequest.Builder().g();                 adview.setAdUnitId("ca-app-pub-3940256099942544/6300978111");              } else {                adRequest = new AdRequest.Builder().g();                 adview.setAdUnitId(androidId);              }            adview.b(adRequest);              adview.setAdListener(adListener);                               banner.addView(adview);          }          if (adView != null && String.valueOf(s2).equals("fb")) {            banner.addView(adView);            adView.loadAd(adView.buildLoadAdConfig().withAdListener(facebookbanneListener).build_2());          }          if (bannerView != null && String.valueOf(s2).equals("unity")) {            bannerView.setListener(unityBannerListener);            bannerView.load();            banner.addView(bannerView);          }     }
+    public static void loadBanner(String androidId, String s2, LinearLayout banner, com.google.android.gms.ads.AdView adview, AdListener adListener, AdView adView, com.facebook.ads.AdListener facebookbanneListener, BannerView bannerView, BannerView.IListener unityBannerListener) {          warnInvalidAdNetwork(s2);          Boolean bool = AdUtils.AppState.testMode;          if (bool != null && bool.booleanValue()) {                AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");          }          if (banner != null) {            banner.setVisibility(View.VISIBLE);        }          if (adview != null && String.valueOf(s2).equals("google")) {            if (AdUtils.AppState.testMode) {                adRequest = new AdRequest.Builder().build();                 adview.setAdUnitId("ca-app-pub-3940256099942544/6300978111");              } else {                adRequest = new AdRequest.Builder().build();                 adview.setAdUnitId(androidId);              }            adview.loadAd(adRequest);              adview.setAdListener(adListener);                               banner.addView(adview);          }          if (adView != null && String.valueOf(s2).equals("fb")) {            banner.addView(adView);            adView.loadAd(adView.buildLoadAdConfig().withAdListener(facebookbanneListener).build_2());          }          if (bannerView != null && String.valueOf(s2).equals("unity")) {            bannerView.setListener(unityBannerListener);            bannerView.load();            banner.addView(bannerView);          }     }
 
     /**
      * FLAG_ACTIVITY_NEW_TASK lets this start from a non-activity context, such as the application
@@ -117,14 +116,14 @@ abstract class AdUtils {
      * Not-loaded and error each start their own timer when it is non-null; open, close and click
      * only log.
      */
-    public static s1.k_2 createInterstitialListener(final CountDownTimer notloadedRetry, final CountDownTimer errorRetry) {        return new s1.k_2() {            @Override
-      public void b() {                AppLog.log(AppLog.interstitialNotLoadedMessage);                if (notloadedRetry != null) {                    notloadedRetry.start();                }            }             @Override             public void c(s1.b_2 adError) {                AppLog.log(AppLog.interstitialErrorPrefix + " with error : " + adError.toString());                if (errorRetry != null) {                    errorRetry.start();                }            }             @Override             public void a() {                AppLog.log(AppLog.interstitialOpenedMessage);            }             @Override             public void d() {                AppLog.log(AppLog.interstitialClosedMessage);            }             @Override             public void e() {                AppLog.log(AppLog.interstitialClickedMessage);            }         };     }
+    public static FullScreenContentCallback createInterstitialListener(final CountDownTimer notloadedRetry, final CountDownTimer errorRetry) {        return new FullScreenContentCallback() {            @Override
+      public void onAdImpression() {                AppLog.log(AppLog.interstitialNotLoadedMessage);                if (notloadedRetry != null) {                    notloadedRetry.start();                }            }             @Override             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {                AppLog.log(AppLog.interstitialErrorPrefix + " with error : " + adError.toString());                if (errorRetry != null) {                    errorRetry.start();                }            }             @Override             public void onAdShowedFullScreenContent() {                AppLog.log(AppLog.interstitialOpenedMessage);            }             @Override             public void onAdDismissedFullScreenContent() {                AppLog.log(AppLog.interstitialClosedMessage);            }             @Override             public void onAdClicked() {                AppLog.log(AppLog.interstitialClickedMessage);            }         };     }
 
     /**
      * Only a load error starts admobRetry; the other events only log.
      */
     public static AdListener createAdMobBannerListener(final CountDownTimer admobRetry) {        return new AdListener() {            @Override
-      public void e(l_2 adError) {                  AppLog.log(AppLog.admobErrorPrefix + adError.c());                  if (admobRetry != null) {                        admobRetry.start();                  }              }             @Override             public void d() {                  AppLog.log(AppLog.admobAdLoadedMessage);              }             @Override             public void g() {              AppLog.log(AppLog.admobAdOpenedMessage);              }             @Override             public void h() {              AppLog.log(AppLog.admobAdClosedMessage);              }             @Override             public void o() {                  AppLog.log(AppLog.admobAdImpressionMessage);              }             @Override             public void onAdClicked() {              AppLog.log(AppLog.admobAdClickedMessage);              }         };     }
+      public void onAdFailedToLoad(LoadAdError adError) {                  AppLog.log(AppLog.admobErrorPrefix + adError.getMessage());                  if (admobRetry != null) {                        admobRetry.start();                  }              }             @Override             public void onAdLoaded() {                  AppLog.log(AppLog.admobAdLoadedMessage);              }             @Override             public void onAdOpened() {              AppLog.log(AppLog.admobAdOpenedMessage);              }             @Override             public void onAdClosed() {              AppLog.log(AppLog.admobAdClosedMessage);              }             @Override             public void onAdImpression() {                  AppLog.log(AppLog.admobAdImpressionMessage);              }             @Override             public void onAdClicked() {              AppLog.log(AppLog.admobAdClickedMessage);              }         };     }
 
     /**
      * consentChecked is set once the SDK reports that initialization is done, whatever the adapter

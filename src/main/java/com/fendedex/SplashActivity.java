@@ -22,13 +22,14 @@ import androidx.lifecycle.x_2;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Locale;
 
 import learning.french.language.R;
-
-import s1.AdRequest;
 
 /**
  * Splash screen that fills the shared AdUtils.AppState fields, resolves consent, runs the loading
@@ -36,13 +37,13 @@ import s1.AdRequest;
  */
 public class SplashActivity extends AppCompatActivity implements Application.ActivityLifecycleCallbacks, l_2 {
 
-    private u1.a_2 interstitialAd = null;
+    private AppOpenAd interstitialAd = null;
     String languageCode;
     TextView versionText;
 
-    private s1.k_2 adListener;
+    private FullScreenContentCallback adListener;
 
-    private u1.a_2.a_3 adLoadCallback;
+    private AppOpenAd.AppOpenAdLoadCallback adLoadCallback;
 
     private Activity currentActivity;
     Button startButton;
@@ -103,17 +104,17 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
             SplashActivity activity = SplashActivity.this;
             // The same timer is passed for both the not-loaded case and the error case, so either
             // event starts interstitialTimeoutTimer if it is set.
-            s1.k_2 adEventListener = AdUtils.createInterstitialListener(AdUtils.AppState.interstitialTimeoutTimer, AdUtils.AppState.interstitialTimeoutTimer);
+            FullScreenContentCallback adEventListener = AdUtils.createInterstitialListener(AdUtils.AppState.interstitialTimeoutTimer, AdUtils.AppState.interstitialTimeoutTimer);
             activity.adListener = adEventListener;
             SplashActivity activity2 = SplashActivity.this;
             // Building the callback sets AdUtils.AppState.adLoadActive to true, and the callback
             // clears it when a load or a failure is reported.
-            u1.a_2.a_3 adLoadCallback = AdUtils.createInterstitialCallback(activity2.adListener, AdUtils.AppState.splashActivity);
+            AppOpenAd.AppOpenAdLoadCallback adLoadCallback = AdUtils.createInterstitialCallback(activity2.adListener, AdUtils.AppState.splashActivity);
             activity2.adLoadCallback = adLoadCallback;
             if (!loading && !isAdReady()) {
                 loading = true;
-                AdRequest request = new AdRequest.Builder().g();
-                u1.a_2.b(applicationContext, AdConfig.interstitialAdUnitId, request, 1, SplashActivity.this.adLoadCallback);
+                AdRequest request = new AdRequest.Builder().build();
+                AppOpenAd.load(applicationContext, AdConfig.interstitialAdUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, SplashActivity.this.adLoadCallback);
                 // the load callback already cleared the flag, so a later request may start again
                 if (!AdUtils.AppState.adLoadActive) {
                     loading = false;

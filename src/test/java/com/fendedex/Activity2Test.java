@@ -52,7 +52,7 @@ public class Activity2Test {
         assertEquals(Locale.ENGLISH, shadowOf(AdUtils.AppState.secondaryTts).getCurrentLanguage());
 
         LinearLayout banner = lesson.findViewById(R.id.bannerLayout);
-        assertEquals(AdConfig.bannerAdUnitId, ((s1.h_2) banner.getChildAt(0)).getAdUnitId());
+        assertEquals(AdConfig.bannerAdUnitId, ((com.google.android.gms.ads.AdView) banner.getChildAt(0)).getAdUnitId());
     }
 
     @Test

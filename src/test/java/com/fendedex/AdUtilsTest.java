@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.unity3d.services.banners.BannerView;
 
 import org.junit.Before;
@@ -54,12 +56,12 @@ public class AdUtilsTest {
     @Test
     public void bannerNetworks() {
         LinearLayout banner = new LinearLayout(context);
-        AdUtils.loadBanner("id", "admob", banner, new s1.h_2(context), null, null, null, null, null);
+        AdUtils.loadBanner("id", "admob", banner, new com.google.android.gms.ads.AdView(context), null, null, null, null, null);
         assertEquals(0, banner.getChildCount());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please choose"));
 
         // network names read at runtime, as from a setting
-        s1.h_2 googleView = new s1.h_2(context);
+        com.google.android.gms.ads.AdView googleView = new com.google.android.gms.ads.AdView(context);
         AdUtils.loadBanner("id", new String("google"), banner, googleView, null, null, null, null, null);
         AdView fbView = new AdView(context);
         AdUtils.loadBanner("id", new String("fb"), banner, null, null, fbView, AdUtils.createFacebookAdListener(null), null, null);
@@ -89,7 +91,7 @@ public class AdUtilsTest {
         AdUtils.AppState.testMode = Boolean.TRUE;
         try {
             AdUtils.useTestAdUnits();
-            s1.h_2 adview = new s1.h_2(context);
+            com.google.android.gms.ads.AdView adview = new com.google.android.gms.ads.AdView(context);
             AdUtils.loadBanner(AdConfig.bannerAdUnitId, AdConfig.adNetworkGoogle, new LinearLayout(context), adview, null, null, null, null, null);
             assertEquals(adview.getAdUnitId(), AdConfig.bannerAdUnitId);
         } finally {
@@ -103,15 +105,15 @@ public class AdUtilsTest {
         RetryTimer facebook = new RetryTimer();
         RetryTimer notLoaded = new RetryTimer();
         RetryTimer showError = new RetryTimer();
-        AdUtils.createAdMobBannerListener(admob).e(new s1.l_2("no fill"));
+        AdUtils.createAdMobBannerListener(admob).onAdFailedToLoad(new LoadAdError("no fill"));
         AdUtils.createFacebookAdListener(facebook).onError(null, new AdError(1001, "no fill"));
-        s1.k_2 interstitial = AdUtils.createInterstitialListener(notLoaded, showError);
-        interstitial.b();
-        interstitial.c(new s1.b_2("not ready"));
-        AdUtils.createAdMobBannerListener(null).e(new s1.l_2("no fill"));
+        FullScreenContentCallback interstitial = AdUtils.createInterstitialListener(notLoaded, showError);
+        interstitial.onAdImpression();
+        interstitial.onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError("not ready"));
+        AdUtils.createAdMobBannerListener(null).onAdFailedToLoad(new LoadAdError("no fill"));
         AdUtils.createFacebookAdListener(null).onError(null, new AdError(1001, "no fill"));
-        AdUtils.createInterstitialListener(null, null).b();
-        AdUtils.createInterstitialListener(null, null).c(new s1.b_2("not ready"));
+        AdUtils.createInterstitialListener(null, null).onAdImpression();
+        AdUtils.createInterstitialListener(null, null).onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError("not ready"));
         shadowOf(Looper.getMainLooper()).idle();
         for (RetryTimer timer : new RetryTimer[] {admob, facebook, notLoaded, showError}) {
             assertEquals(1, timer.starts);
@@ -121,10 +123,10 @@ public class AdUtilsTest {
     @Test
     public void errorsAreLoggedOnlyInDebug() {
         ShadowLog.clear();
-        AdUtils.createAdMobBannerListener(null).e(new s1.l_2("quiet"));
+        AdUtils.createAdMobBannerListener(null).onAdFailedToLoad(new LoadAdError("quiet"));
         assertTrue(ShadowLog.getLogsForTag(AppLog.TAG).isEmpty());
         AppLog.debugEnabled = Boolean.TRUE;
-        AdUtils.createAdMobBannerListener(null).e(new s1.l_2("no fill"));
+        AdUtils.createAdMobBannerListener(null).onAdFailedToLoad(new LoadAdError("no fill"));
         assertEquals(AppLog.admobErrorPrefix + "no fill", ShadowLog.getLogsForTag(AppLog.TAG).get(0).msg);
     }
 

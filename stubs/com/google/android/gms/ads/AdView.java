@@ -1,16 +1,16 @@
 // Stand-in for the Google Mobile Ads banner view: a plain View that keeps its unit id, listener
 // and request, and loads nothing.
-package s1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class h_2 extends View {
+public class AdView extends View {
     private String adUnitId;
     private AdListener adListener;
     private AdRequest request;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -26,7 +26,7 @@ public class h_2 extends View {
         this.adListener = adListener;
     }
 
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

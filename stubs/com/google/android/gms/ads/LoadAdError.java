@@ -1,14 +1,14 @@
-// Stand-in for the Google Mobile Ads load error: c() is its message.
-package s1;
+// Stand-in for the Google Mobile Ads load error.
+package com.google.android.gms.ads;
 
-public class l_2 {
+public class LoadAdError {
     private final String message;
 
-    public l_2(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 

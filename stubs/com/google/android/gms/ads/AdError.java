@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads error of an ad that could not be shown.
-package s1;
+package com.google.android.gms.ads;
 
-public class b_2 {
+public class AdError {
     private final String message;
 
-    public b_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
