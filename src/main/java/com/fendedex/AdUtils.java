@@ -23,6 +23,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.unity3d.services.banners.BannerView;
 
 /**
@@ -99,12 +103,12 @@ abstract class AdUtils {
      * Once consent info is ready, the form is shown. The timer starts only when the form closes
      * with no error, so an error leaves the timer stopped.
      */
-    public static k4.c_2.b_2 createConsentCallback(final Activity activity, CountDownTimer countDownTimer) {        return new k4.c_2.b_2() {            @Override
-      public void a() {                  k4.f_2.b(activity, new k4.b_2.a_2() {                        @Override
-                 public void a(k4.e_2 consentError) {                            if (consentError != null) {                              AppLog.log(AppLog.consentErrorMessage);                        } else {                              AdUtils.AppState.consentGranted = true;                              AppLog.log(AppLog.consentStatusMessage);                              AppLog.log("consentstatus = " + String.valueOf(ConsentStore.getConsentStatus()));                              countDownTimer.start();                        }                          }                    });                }             };          }
+    public static ConsentInformation.OnConsentInfoUpdateSuccessListener createConsentCallback(final Activity activity, CountDownTimer countDownTimer) {        return new ConsentInformation.OnConsentInfoUpdateSuccessListener() {            @Override
+      public void onConsentInfoUpdateSuccess() {                  UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentForm.OnConsentFormDismissedListener() {                        @Override
+                 public void onConsentFormDismissed(FormError consentError) {                            if (consentError != null) {                              AppLog.log(AppLog.consentErrorMessage);                        } else {                              AdUtils.AppState.consentGranted = true;                              AppLog.log(AppLog.consentStatusMessage);                              AppLog.log("consentstatus = " + String.valueOf(ConsentStore.getConsentStatus()));                              countDownTimer.start();                        }                          }                    });                }             };          }
 
-    public static k4.c_2.a_2 createConsentFailureCallback() {        return new k4.c_2.a_2() {            @Override
-      public void a(k4.e_2 consentError) {                  AppLog.log("consentstatus = " + String.valueOf(ConsentStore.getConsentStatus()));                  AppLog.log(AppLog.consentErrorPrefix + " with error:" + consentError.a());              }             };          }
+    public static ConsentInformation.OnConsentInfoUpdateFailureListener createConsentFailureCallback() {        return new ConsentInformation.OnConsentInfoUpdateFailureListener() {            @Override
+      public void onConsentInfoUpdateFailure(FormError consentError) {                  AppLog.log("consentstatus = " + String.valueOf(ConsentStore.getConsentStatus()));                  AppLog.log(AppLog.consentErrorPrefix + " with error:" + consentError.getMessage());              }             };          }
 
     /**
      * A failed load starts the retry timer if one was given; the other events only log.
@@ -140,7 +144,7 @@ abstract class AdUtils {
         public static final Integer consentStatusNotRequired = 4;
         public static final Integer consentStatusObtained = 3;
         public static final Integer consentStatusRequired = 1;
-        static k4.c_2.a_2 consentFailureCallback;
+        static ConsentInformation.OnConsentInfoUpdateFailureListener consentFailureCallback;
         static m2.c_2 appOpenAdHelper = null;
         static e2.a_2 nativeAdLoader = null;
         public static boolean consentGranted = false;
@@ -187,7 +191,7 @@ abstract class AdUtils {
 
         static boolean consentChecked;
 
-        static k4.c_2 consentInformation;
+        static ConsentInformation consentInformation;
 
         public static Activity activityTwo;
 
@@ -209,7 +213,7 @@ abstract class AdUtils {
 
         static Boolean firstRunFlag = Boolean.FALSE;
 
-        static k4.c_2.b_2 consentConnectCallback;
+        static ConsentInformation.OnConsentInfoUpdateSuccessListener consentConnectCallback;
 
         static CountDownTimer interstitialRetryTimer;
 

@@ -135,7 +135,7 @@ public class AdUtilsTest {
         SplashActivity splash = SplashActivityTest.launch();
         AdUtils.AppState.consentGranted = false;
         RetryTimer timer = new RetryTimer();
-        AdUtils.createConsentCallback(splash, timer).a();
+        AdUtils.createConsentCallback(splash, timer).onConsentInfoUpdateSuccess();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdUtils.AppState.consentGranted);
         assertEquals(1, timer.starts);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.ump.ConsentInformation;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -34,8 +35,8 @@ public class SplashActivityTest {
     }
 
     /** A consent information whose status is fixed, as the platform may report it. */
-    static k4.c_2 consentWithStatus(int status) {
-        return new k4.c_2(RuntimeEnvironment.getApplication()) {
+    static ConsentInformation consentWithStatus(int status) {
+        return new ConsentInformation(RuntimeEnvironment.getApplication()) {
             @Override
             public int getConsentStatus() {
                 return status;
