@@ -1,12 +1,11 @@
-// Stand-in for AndroidX AppCompatActivity over the platform Activity; j0() gives its action bar.
+// Stand-in for AndroidX AppCompatActivity over the platform Activity.
 package androidx.appcompat.app;
 
-import android.app.ActionBar;
 import android.app.Activity;
 
 public class AppCompatActivity extends Activity {
-    public a_2 j0() {
-        ActionBar actionBar = getActionBar();
-        return actionBar == null ? null : new a_2(actionBar);
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar actionBar = getActionBar();
+        return actionBar == null ? null : new ActionBar(actionBar);
     }
 }

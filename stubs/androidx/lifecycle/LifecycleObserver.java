@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX lifecycle observer type.
 package androidx.lifecycle;
 
-public interface l_2 {
+public interface LifecycleObserver {
 }
