@@ -40,16 +40,16 @@ abstract class AdUtils {
      * adLoadActive is set when the callback is built, not when the request is sent. It stays true
      * until a load or a failure is reported.
      */
-    public static AppOpenAd.AppOpenAdLoadCallback createInterstitialCallback(final FullScreenContentCallback adEventListener, final Activity activity) {
+    public static AppOpenAd.AppOpenAdLoadCallback createAppOpenAdCallback(final FullScreenContentCallback adEventListener, final Activity activity) {
         AdUtils.AppState.adLoadActive = true;
         return new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(LoadAdError error) {                          AppLog.log(AppLog.interstitialLoadErrorPrefix + " with error = " + error.toString());                          AdUtils.AppState.adLoadActive = false;                    super.onAdFailedToLoad(error);                    }
+            public void onAdFailedToLoad(LoadAdError error) {                          AppLog.log(AppLog.appOpenAdLoadErrorPrefix + " with error = " + error.toString());                          AdUtils.AppState.adLoadActive = false;                    super.onAdFailedToLoad(error);                    }
 
             // The event listener is attached before the ad can be shown. The ad is shown at once
             // only if consent was granted; otherwise it is only handed on to super.onAdLoaded.
             @Override
-            public void onAdLoaded(AppOpenAd ad2) {                          AppLog.log(AppLog.interstitialLoadedMessage);                          ad2.setFullScreenContentCallback(adEventListener);                          AdUtils.AppState.adLoadActive = false;                          if (AdUtils.AppState.consentGranted) {                                ad2.show(activity);                        }                          super.onAdLoaded(ad2);                    }
+            public void onAdLoaded(AppOpenAd ad2) {                          AppLog.log(AppLog.appOpenAdLoadedMessage);                          ad2.setFullScreenContentCallback(adEventListener);                          AdUtils.AppState.adLoadActive = false;                          if (AdUtils.AppState.consentGranted) {                                ad2.show(activity);                        }                          super.onAdLoaded(ad2);                    }
         };
     }
 
@@ -117,11 +117,11 @@ abstract class AdUtils {
       public void onError(Ad ad, AdError adError) {                  AppLog.log(AppLog.fbAdErrorPrefix + adError.getErrorMessage() + " error code = " + String.valueOf(adError.getErrorCode()));                  if (fbbannedretry != null) {                        fbbannedretry.start();                  }              }             @Override             public void onLoggingImpression(Ad ad) {                  AppLog.log(AppLog.fbAdImpressionMessage);              }             @Override             public void onAdLoaded(Ad ad) {                  AppLog.log(AppLog.fbAdLoadedMessage);              }             @Override             public void onAdClicked(Ad ad) {                  AppLog.log(AppLog.fbAdClickedMessage);              }             };          }
 
     /**
-     * Not-loaded and error each start their own timer when it is non-null; open, close and click
-     * only log.
+     * An impression and a failure to show each start their own timer when it is non-null; the
+     * other events only log.
      */
-    public static FullScreenContentCallback createInterstitialListener(final CountDownTimer notloadedRetry, final CountDownTimer errorRetry) {        return new FullScreenContentCallback() {            @Override
-      public void onAdImpression() {                AppLog.log(AppLog.interstitialNotLoadedMessage);                if (notloadedRetry != null) {                    notloadedRetry.start();                }            }             @Override             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {                AppLog.log(AppLog.interstitialErrorPrefix + " with error : " + adError.toString());                if (errorRetry != null) {                    errorRetry.start();                }            }             @Override             public void onAdShowedFullScreenContent() {                AppLog.log(AppLog.interstitialOpenedMessage);            }             @Override             public void onAdDismissedFullScreenContent() {                AppLog.log(AppLog.interstitialClosedMessage);            }             @Override             public void onAdClicked() {                AppLog.log(AppLog.interstitialClickedMessage);            }         };     }
+    public static FullScreenContentCallback createAppOpenAdListener(final CountDownTimer impressionRetry, final CountDownTimer errorRetry) {        return new FullScreenContentCallback() {            @Override
+      public void onAdImpression() {                AppLog.log(AppLog.appOpenAdImpressionMessage);                if (impressionRetry != null) {                    impressionRetry.start();                }            }             @Override             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {                AppLog.log(AppLog.appOpenAdShowErrorPrefix + " with error : " + adError.toString());                if (errorRetry != null) {                    errorRetry.start();                }            }             @Override             public void onAdShowedFullScreenContent() {                AppLog.log(AppLog.appOpenAdOpenedMessage);            }             @Override             public void onAdDismissedFullScreenContent() {                AppLog.log(AppLog.appOpenAdClosedMessage);            }             @Override             public void onAdClicked() {                AppLog.log(AppLog.appOpenAdClickedMessage);            }         };     }
 
     /**
      * Only a load error starts admobRetry; the other events only log.
@@ -150,7 +150,7 @@ abstract class AdUtils {
         public static boolean consentGranted = false;
         public static boolean unusedFlag = false;
         /**
-         * True from the moment the interstitial callback is built until it reports a load or a
+         * True from the moment the app open ad callback is built until it reports a load or a
          * failure. SplashActivity.AdLoader reads it to clear its loading flag.
          */
         public static boolean adLoadActive = false;

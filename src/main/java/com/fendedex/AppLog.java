@@ -12,13 +12,13 @@ abstract class AppLog {
         static Boolean debugEnabled = Boolean.FALSE;
         static Integer logLevel;
 
-        static String interstitialLoadErrorPrefix = "Interstitial failed to load";
-        static String interstitialLoadedMessage = "Interstitial loaded";
-        static String interstitialNotLoadedMessage = "Interstitial could not be shown";
-        static String interstitialErrorPrefix = "Interstitial failed to show";
-        static String interstitialOpenedMessage = "Interstitial opened";
-        static String interstitialClosedMessage = "Interstitial closed";
-        static String interstitialClickedMessage = "Interstitial clicked";
+        static String appOpenAdLoadErrorPrefix = "App open ad failed to load";
+        static String appOpenAdLoadedMessage = "App open ad loaded";
+        static String appOpenAdImpressionMessage = "App open ad impression";
+        static String appOpenAdShowErrorPrefix = "App open ad failed to show";
+        static String appOpenAdOpenedMessage = "App open ad opened";
+        static String appOpenAdClosedMessage = "App open ad closed";
+        static String appOpenAdClickedMessage = "App open ad clicked";
         static String consentErrorMessage = "Consent form failed";
         static String consentStatusMessage = "Consent form done";
         static String consentErrorPrefix = "Consent information update failed";

@@ -41,7 +41,7 @@ import learning.french.language.R;
  */
 public class SplashActivity extends AppCompatActivity implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    private AppOpenAd interstitialAd = null;
+    private AppOpenAd appOpenAd = null;
     String languageCode;
     TextView versionText;
 
@@ -77,7 +77,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
 
     private void loadAdsOnUi() {
         // Replaces any earlier loader, so its loading and loaded flags start fresh.
-        adLoader = new AdLoader();           adLoader.loadInterstitial(AdUtils.AppState.appContext);
+        adLoader = new AdLoader();           adLoader.loadAppOpenAd(AdUtils.AppState.appContext);
     }
 
     /**
@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
         MobileAds.initialize(this, AdUtils.createInitListener());          AppLog.log(AppLog.audienceInitPrefix + AudienceNetworkAds.isInitialized(AdUtils.AppState.appContext));          AudienceNetworkAds.initialize(this);          if (AdUtils.AppState.testMode) {                                AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");                    }                    SplashActivity activity = this;          runOnUiThread(() -> activity.loadAdsOnUi());      }
 
     /**
-     * Prevents overlapping interstitial requests: a new request starts only when none is in flight
+     * Prevents overlapping app open ad requests: a new request starts only when none is in flight
      * and no ad is held.
      */
     private class AdLoader {
@@ -104,16 +104,16 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
             loaded = false;
         }
 
-        private void loadInterstitial(Context applicationContext) {
+        private void loadAppOpenAd(Context applicationContext) {
             SplashActivity activity = SplashActivity.this;
-            // The same timer is passed for both the not-loaded case and the error case, so either
+            // The same timer is passed for both the impression and the failure to show, so either
             // event starts interstitialTimeoutTimer if it is set.
-            FullScreenContentCallback adEventListener = AdUtils.createInterstitialListener(AdUtils.AppState.interstitialTimeoutTimer, AdUtils.AppState.interstitialTimeoutTimer);
+            FullScreenContentCallback adEventListener = AdUtils.createAppOpenAdListener(AdUtils.AppState.interstitialTimeoutTimer, AdUtils.AppState.interstitialTimeoutTimer);
             activity.adListener = adEventListener;
             SplashActivity activity2 = SplashActivity.this;
             // Building the callback sets AdUtils.AppState.adLoadActive to true, and the callback
             // clears it when a load or a failure is reported.
-            AppOpenAd.AppOpenAdLoadCallback adLoadCallback = AdUtils.createInterstitialCallback(activity2.adListener, AdUtils.AppState.splashActivity);
+            AppOpenAd.AppOpenAdLoadCallback adLoadCallback = AdUtils.createAppOpenAdCallback(activity2.adListener, AdUtils.AppState.splashActivity);
             activity2.adLoadCallback = adLoadCallback;
             if (!loading && !isAdReady()) {
                 loading = true;
@@ -127,7 +127,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
         }
 
         private boolean isAdReady() {
-            return SplashActivity.this.interstitialAd != null;
+            return SplashActivity.this.appOpenAd != null;
         }
     }
     /**
@@ -150,13 +150,13 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
     }
 
     /**
-     * Drops the held interstitial and the static loader only on the long splash. On the short
+     * Drops the held app open ad and the static loader only on the long splash. On the short
      * splash both are kept.
      */
     protected void releaseAds() {
         if (AdUtils.AppState.isLongSplash) {
-            if (interstitialAd != null) {
-                interstitialAd = null;
+            if (appOpenAd != null) {
+                appOpenAd = null;
             }
             if (adLoader != null) {
                 adLoader = null;
@@ -211,7 +211,7 @@ public class SplashActivity extends AppCompatActivity implements Application.Act
     }
     @Override protected void onDestroy() {        releaseAds();          AppLog.logLifecycle(AppLog.onDestroyEvent, AdUtils.AppState.splashActivity);                super.onDestroy();      }
     /**
-     * Pause, stop and destroy all release ads, so on the long splash a held interstitial is
+     * Pause, stop and destroy all release ads, so on the long splash a held app open ad is
      * dropped whenever this screen leaves the foreground.
      */
     @Override public void onPause() {        releaseAds();          AppLog.logLifecycle(AppLog.onPauseEvent, AdUtils.AppState.splashActivity);                super.onPause();      }

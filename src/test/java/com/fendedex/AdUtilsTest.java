@@ -103,19 +103,19 @@ public class AdUtilsTest {
     public void loadErrorsStartTheRetryTimerGiven() {
         RetryTimer admob = new RetryTimer();
         RetryTimer facebook = new RetryTimer();
-        RetryTimer notLoaded = new RetryTimer();
+        RetryTimer impression = new RetryTimer();
         RetryTimer showError = new RetryTimer();
         AdUtils.createAdMobBannerListener(admob).onAdFailedToLoad(new LoadAdError("no fill"));
         AdUtils.createFacebookAdListener(facebook).onError(null, new AdError(1001, "no fill"));
-        FullScreenContentCallback interstitial = AdUtils.createInterstitialListener(notLoaded, showError);
-        interstitial.onAdImpression();
-        interstitial.onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError("not ready"));
+        FullScreenContentCallback appOpenAdListener = AdUtils.createAppOpenAdListener(impression, showError);
+        appOpenAdListener.onAdImpression();
+        appOpenAdListener.onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError("not ready"));
         AdUtils.createAdMobBannerListener(null).onAdFailedToLoad(new LoadAdError("no fill"));
         AdUtils.createFacebookAdListener(null).onError(null, new AdError(1001, "no fill"));
-        AdUtils.createInterstitialListener(null, null).onAdImpression();
-        AdUtils.createInterstitialListener(null, null).onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError("not ready"));
+        AdUtils.createAppOpenAdListener(null, null).onAdImpression();
+        AdUtils.createAppOpenAdListener(null, null).onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError("not ready"));
         shadowOf(Looper.getMainLooper()).idle();
-        for (RetryTimer timer : new RetryTimer[] {admob, facebook, notLoaded, showError}) {
+        for (RetryTimer timer : new RetryTimer[] {admob, facebook, impression, showError}) {
             assertEquals(1, timer.starts);
         }
     }
