@@ -7,7 +7,7 @@ public abstract class AdConfig {
         static String adNetworkGoogle = "google";
         static Integer lessonCount = 7;
         /**
-         * onCreate copies languageName into AppState.adNetworkName.
+         * onCreate copies languageName into AppState.languageName.
          */
         static String languageName = "French";
 

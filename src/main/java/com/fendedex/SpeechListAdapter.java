@@ -31,15 +31,15 @@ public class SpeechListAdapter extends ArrayAdapter {
         LinearLayout rightButtonLayout;
 
         /**
-         * The row count comes from speechDate. transName and otherInfo need at least as many
-         * entries, or getView fails with an index error.
+         * The row count comes from primaryTexts. secondaryTexts and tertiaryTexts need at least as
+         * many entries, or getView fails with an index error.
          */
-        public SpeechListAdapter(Activity activity, String[] speechDate, String[] transName, String[] otherInfo) {
-            super(activity, R.layout.customlistview1, speechDate);
+        public SpeechListAdapter(Activity activity, String[] primaryTexts, String[] secondaryTexts, String[] tertiaryTexts) {
+            super(activity, R.layout.customlistview1, primaryTexts);
             this.activity = activity;
-            this.primaryTexts = speechDate;
-            this.secondaryTexts = transName;
-            this.tertiaryTexts = otherInfo;
+            this.primaryTexts = primaryTexts;
+            this.secondaryTexts = secondaryTexts;
+            this.tertiaryTexts = tertiaryTexts;
         }
 
     @Override
