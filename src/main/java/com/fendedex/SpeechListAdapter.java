@@ -50,14 +50,14 @@ public class SpeechListAdapter extends ArrayAdapter {
         View rowView = inflater.inflate(R.layout.customlistview1, null, true);
 
         // These fields are overwritten for each row, so they only refer to the last row built.
-        firstText = (TextView) rowView.findViewById(R. id.text111);
+        firstText = rowView.findViewById(R.id.text111);
 
-        secondText = (TextView) rowView.findViewById(R. id.text222);
+        secondText = rowView.findViewById(R.id.text222);
 
-        thirdText = (TextView) rowView.findViewById(R. id.text333);
+        thirdText = rowView.findViewById(R.id.text333);
 
-        leftButtonLayout = (LinearLayout) rowView.findViewById(R. id.lll444);
-        rightButtonLayout = (LinearLayout) rowView.findViewById(R. id.lll555);
+        leftButtonLayout = rowView.findViewById(R.id.lll444);
+        rightButtonLayout = rowView.findViewById(R.id.lll555);
 
         firstText.setText(primaryTexts[position]);
 
