@@ -83,9 +83,9 @@ abstract class AdUtils {
     public static void shareApp(Context context, String packageName, String appName) {        Intent shareIntent = new Intent("android.intent.action.SEND");          shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);          shareIntent.setType("text/plain");          String extraText = "https://play.google.com/store/apps/details?id=" + packageName;          shareIntent.putExtra("android.intent.extra.SUBJECT", appName + "(" + packageName + ")");          shareIntent.putExtra("android.intent.extra.TEXT", extraText);          context.startActivity(shareIntent);            }
 
     /**
-     * Duration 1 is Toast.LENGTH_LONG. The toast appears for any name other than the three listed.
+     * The toast appears for any name other than the three listed.
      */
-    public static void warnInvalidAdNetwork(String adNetworkName) {          if (!"google".equals(adNetworkName) && !"fb".equals(adNetworkName) && !"unity".equals(adNetworkName)) {            Toast.makeText(AdUtils.AppState.appContext, "Please choose whichcompany you want ! for showing banner ads choose between : google or bf or unity", 1).show();      }     }
+    public static void warnInvalidAdNetwork(String adNetworkName) {          if (!"google".equals(adNetworkName) && !"fb".equals(adNetworkName) && !"unity".equals(adNetworkName)) {            Toast.makeText(AdUtils.AppState.appContext, "Please choose whichcompany you want ! for showing banner ads choose between : google or bf or unity", Toast.LENGTH_LONG).show();      }     }
 
     /**
      * The market URI is passed as the fallback, because openUriOrFallback tries the web URL first.

@@ -1,6 +1,7 @@
 package com.fendedex;
 
 import android.app.Activity;
+import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,12 +69,12 @@ public class SpeechListAdapter extends ArrayAdapter {
         leftButtonLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Queue mode 0 is QUEUE_FLUSH, so a tap cuts off speech still playing. languageCodes
+            // QUEUE_FLUSH makes a tap cut off speech still playing. languageCodes
             // and pronunciations must cover every position, and both TTS objects must be set
             // before any tap.
-            AdUtils.AppState.primaryTts.speak(String.valueOf(AdUtils.AppState.languageCodes[position]), 0, null);          } }); rightButtonLayout.setOnClickListener(new View.OnClickListener() {        @Override
+            AdUtils.AppState.primaryTts.speak(String.valueOf(AdUtils.AppState.languageCodes[position]), TextToSpeech.QUEUE_FLUSH, null);          } }); rightButtonLayout.setOnClickListener(new View.OnClickListener() {        @Override
         public void onClick(View v) {
-            AdUtils.AppState.secondaryTts.speak(String.valueOf(AdUtils.AppState.pronunciations[position]), 0, null);          } });
+            AdUtils.AppState.secondaryTts.speak(String.valueOf(AdUtils.AppState.pronunciations[position]), TextToSpeech.QUEUE_FLUSH, null);          } });
             return rowView;
     }
 }

@@ -15,16 +15,22 @@ public class ConsentInformation {
     }
 
     public int getConsentStatus() {
-        return preferences.getInt("status", 0);
+        return preferences.getInt("status", ConsentStatus.UNKNOWN);
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters request, OnConsentInfoUpdateSuccessListener onUpdated, OnConsentInfoUpdateFailureListener onFailure) {
-        preferences.edit().putInt("status", 1).apply();
+        preferences.edit().putInt("status", ConsentStatus.NOT_REQUIRED).apply();
         onUpdated.onConsentInfoUpdateSuccess();
     }
 
     public boolean canRequestAds() {
-        return getConsentStatus() == 1 || getConsentStatus() == 3;
+        return getConsentStatus() == ConsentStatus.NOT_REQUIRED || getConsentStatus() == ConsentStatus.OBTAINED;
+    }
+
+    public interface ConsentStatus {
+        int UNKNOWN = 0;
+        int NOT_REQUIRED = 1;
+        int OBTAINED = 3;
     }
 
     public interface OnConsentInfoUpdateSuccessListener {
